@@ -68,12 +68,14 @@ public class MainActivity extends CordovaActivity
         // show() does not wait for an answer, so the reload below runs while the dialog is still
         // open.
         keluar.show();
-        // Load a fresh interstitial for the next back press.
-        interstitial = new InterstitialAd(this);
-        // Set the configured Interstitial Ad unit ID.
-        interstitial.setAdUnitId(interstitialAd);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest);
+        // Load a fresh interstitial for the next back press, unless one is still loading.
+        if (!interstitial.isLoading()) {
+            interstitial = new InterstitialAd(this);
+            // Set the configured Interstitial Ad unit ID.
+            interstitial.setAdUnitId(interstitialAd);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitial.loadAd(adRequest);
+        }
     }
 
     /**
