@@ -18,7 +18,7 @@ import org.apache.cordova.CordovaActivity;
 public class MainActivity extends CordovaActivity
 {
     // Interstitial Ad unit ID.
-    private static final String interstitialAd = "ca-app-pub-0000000000000000/0000000000";
+    private static final String interstitialAdUnitId = "ca-app-pub-0000000000000000/0000000000";
 
     // Interstitial ad variables.
     private InterstitialAd interstitial;
@@ -34,7 +34,7 @@ public class MainActivity extends CordovaActivity
         // Create the InterstitialAd and set the adUnitId.
         interstitial = new InterstitialAd(this);
         // Set the configured Interstitial Ad unit ID.
-        interstitial.setAdUnitId(interstitialAd);
+        interstitial.setAdUnitId(interstitialAdUnitId);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
@@ -72,7 +72,7 @@ public class MainActivity extends CordovaActivity
         if (!interstitial.isLoading()) {
             interstitial = new InterstitialAd(this);
             // Set the configured Interstitial Ad unit ID.
-            interstitial.setAdUnitId(interstitialAd);
+            interstitial.setAdUnitId(interstitialAdUnitId);
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitial.loadAd(adRequest);
         }
